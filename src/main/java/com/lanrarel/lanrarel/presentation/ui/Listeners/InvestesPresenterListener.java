@@ -1,0 +1,12 @@
+package com.lanrarel.lanrarel.presentation.ui.Listeners;
+
+import com.lanrarel.lanrarel.presentation.ui.models.InvestsModel;
+
+/**
+ * Presenter callback for the invests request: a loaded model or a failure message.
+ */
+public interface InvestesPresenterListener {
+
+    void onInvestsLoaded(InvestsModel investesPresentModel);
+    void onRequestFailed(String msg);
+}

@@ -1,0 +1,10 @@
+package com.lanrarel.lanrarel.presentation.ui.Listeners;
+
+import com.lanrarel.lanrarel.presentation.ui.models.ReportsModelResult;
+
+/**
+ * Receives the report whose details button was tapped in InvestReportsAdapter.
+ */
+public interface reportListener {
+    void onAllRowClicked(ReportsModelResult.Report data);
+}
