@@ -163,6 +163,7 @@ public class InvestmentDetailsFragment extends Fragment implements AllInvestment
         invest_area.setText(data.getData().getArea());
         invest_price.setText(data.getData().getProject_cost());
         invest_current.setText(data.getData().getInvestment_status());
+        CreateAndAppendListLayout(data.getData().getReports());
     }
 
     /**

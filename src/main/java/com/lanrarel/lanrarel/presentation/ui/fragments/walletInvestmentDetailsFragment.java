@@ -139,6 +139,8 @@ public class walletInvestmentDetailsFragment extends Fragment  implements Invest
 
 
         setSliderViews(allimgs);
+        CreateAndAppendListLayout(data.getData().getReports());
+        LoadProject(data.getData().getProjects());
 
     }
 
