@@ -9,20 +9,8 @@ import java.util.ArrayList;
  * Gson envelope for the investment or wallet reports list.
  */
 public class ReportsModelResult {
-    @SerializedName("status")
-    private int status;
-    @SerializedName("msg")
-    private String msg;
     @SerializedName("reports")
     private ArrayList<Report> reports;
-
-    public int getStatus() {
-        return status;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 
     public ArrayList<Report> getReports() {
         return reports;
