@@ -1,6 +1,6 @@
 'use strict';
-// A stand-in for the app's server (issue 7), for running and trying the app here: the real server
-// can't be had. It follows shared/api.md (answer keys) and notes/contract.md (paths, fixed values).
+// A stand-in for the app's server, for running and trying the app here: the real server can't be
+// had. It serves the paths of ElmosaServices.ElmosaAPI with the answers the app's models read.
 // The app's tests don't use it (they use okhttp's MockWebServer).
 //
 // Usage: node stubs/server.js [PORT] [DATAFILE]   (defaults: 8000 and seed.json beside this script)
@@ -29,7 +29,6 @@ try {
 const tokens = new Map(); // token -> user object
 const GENDERS = ['ذكر', 'أنثى'];
 const NATIONAL_TYPES = ['iqama', 'family', 'trust', 'passport'];
-const MAX_BODY = 1 << 20;
 const REPORT_KEYS = ['id', 'name', 'level', 'previous_price', 'current_price', 'percentage_change',
     'percentage_profit', 'description', 'images'];
 
@@ -199,17 +198,13 @@ const routes = {
 };
 const PUBLIC = ['POST api/login', 'GET api/nationalities', 'GET api/news', 'GET api/news/:id'];
 
-function handle(req, raw, size) {
+function handle(req, raw) {
     let path = new URL(req.url, 'http://127.0.0.1').pathname.replace(/^\/+|\/+$/g, '');
     let param;
     const m = /^api\/news\/([^/]+)$/.exec(path);
     if (m) [path, param] = ['api/news/:id', m[1]];
     const key = `${req.method} ${path}`;
-    if (!routes[key]) {
-        const known = Object.keys(routes).some((k) => k.endsWith(' ' + path));
-        fail(known ? 405 : 404, known ? 'الطريقة غير مسموحة' : 'المسار غير موجود');
-    }
-    if (size > MAX_BODY) fail(413, 'حجم الطلب كبير جداً');
+    if (!routes[key]) fail(404, 'المسار غير موجود');
     let user;
     if (!PUBLIC.includes(key)) {
         const bearer = /^Bearer\s+(\S+)\s*$/i.exec(req.headers.authorization || '');
@@ -236,16 +231,12 @@ function send(res, code, obj) {
 
 const server = http.createServer((req, res) => {
     const chunks = [];
-    let size = 0;
-    req.on('data', (c) => {
-        size += c.length;
-        if (size <= MAX_BODY) chunks.push(c);
-    });
+    req.on('data', (c) => chunks.push(c));
     req.on('end', () => {
         let code = 200;
         let answer;
         try {
-            answer = handle(req, Buffer.concat(chunks).toString('utf8'), size);
+            answer = handle(req, Buffer.concat(chunks).toString('utf8'));
         } catch (e) {
             if (!(e instanceof HttpError)) console.error(e);
             code = e instanceof HttpError ? e.code : 500;
