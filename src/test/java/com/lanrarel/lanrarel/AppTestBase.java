@@ -94,12 +94,17 @@ public abstract class AppTestBase {
         return activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    /** Taps row or tile `position` of the list `listId`, then waits for what it loads. */
-    protected void tapRow(Activity activity, int listId, int position) throws InterruptedException {
+    /** Row or tile `position` of the list `listId`, laid out. */
+    static View row(Activity activity, int listId, int position) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps row or tile `position` of the list `listId`, then waits for what it loads. */
+    protected void tapRow(Activity activity, int listId, int position) throws InterruptedException {
+        row(activity, listId, position).performClick();
         awaitAnswers();
     }
 
