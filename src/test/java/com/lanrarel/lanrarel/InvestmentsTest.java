@@ -33,8 +33,9 @@ public class InvestmentsTest extends AppTestBase {
     }
 
     @Test
-    public void gridShowsNamesAndStatuses() throws Exception {
+    public void gridThenAnInvestmentsDetailsWithOneRowPerReport() throws Exception {
         answer("investments", ALL);
+        answer("investments/details", DETAILS);
         MainActivity activity = startMain();
         tapRow(activity, R.id.homeGirdView, 2);
 
@@ -45,13 +46,8 @@ public class InvestmentsTest extends AppTestBase {
         assertEquals("open", text(row(activity, R.id.homeGirdView, 0), R.id.textView1));
         assertEquals("Tower", text(row(activity, R.id.homeGirdView, 1), R.id.textView));
         assertEquals("closed", text(row(activity, R.id.homeGirdView, 1), R.id.textView1));
-    }
 
-    @Test
-    public void tappingOneShowsItsDetailsAndOneRowPerReport() throws Exception {
-        MainActivity activity = openTower();
-
-        sent();
+        tapRow(activity, R.id.homeGirdView, 1);
         RecordedRequest details = sent();
         assertEquals("/api/investments/details", details.getPath());
         assertEquals(8, new JSONObject(details.getBody().readUtf8()).getLong("investment_id"));

@@ -23,8 +23,9 @@ public class WalletsTest extends AppTestBase {
             + "\"projects\":[{\"title\":\"Mall\"}]}}";
 
     @Test
-    public void gridShowsWalletNames() throws Exception {
+    public void gridThenAWalletsDetailsReportsAndProjects() throws Exception {
         answer("wallets", WALLETS);
+        answer("wallets/details", DETAILS);
         MainActivity activity = startMain();
         tapRow(activity, R.id.homeGirdView, 5);
 
@@ -33,17 +34,8 @@ public class WalletsTest extends AppTestBase {
         assertEquals("Bearer t1", request.getHeader("Authorization"));
         assertEquals("Gold", text(row(activity, R.id.homeGirdView, 0), R.id.textView));
         assertEquals("Silver", text(row(activity, R.id.homeGirdView, 1), R.id.textView));
-    }
 
-    @Test
-    public void tappingOneShowsItsDetailsReportsAndProjects() throws Exception {
-        answer("wallets", WALLETS);
-        answer("wallets/details", DETAILS);
-        MainActivity activity = startMain();
-        tapRow(activity, R.id.homeGirdView, 5);
         tapRow(activity, R.id.homeGirdView, 1);
-
-        sent();
         RecordedRequest details = sent();
         assertEquals("/api/wallets/details", details.getPath());
         assertEquals("6", new JSONObject(details.getBody().readUtf8()).getString("wallet_id"));
