@@ -10,23 +10,30 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lanrarel.lanrarel.presentation.ui.Activities.ImageViewerActivity;
+import com.lanrarel.lanrarel.presentation.ui.adapters.myInvestAdapter;
+import com.lanrarel.lanrarel.presentation.ui.models.NewsResponse;
 import com.lanrarel.lanrarel.presentation.ui.myInvestmentFragmets.lastInvestReports;
 import com.lanrarel.lanrarel.presentation.ui.myInvestmentFragmets.lastInvestWallet;
 import com.lanrarel.lanrarel.presentation.ui.myInvestmentFragmets.lastReportsDetails;
 import com.lanrarel.lanrarel.presentation.ui.myInvestmentFragmets.myInvestFrag;
 import com.lanrarel.lanrarel.presentation.ui.myInvestmentFragmets.walletDetails;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class MyInvestmentsTest extends AppTestBase {
 
-    private static final String PROFILE = "{\"status\":200,\"msg\":\"ok\",\"txt\":\"<b>Welcome</b> back\",\"data\":{}}";
+    private static final String PROFILE = "{\"status\":200,\"msg\":\"ok\",\"txt\":\"<b>Welcome</b> back\",\"data\":{"
+            + "\"investments\":[{\"investment_id\":4,\"name\":\"Farm\"}],\"investment_reports\":[{\"id\":7,\"name\":\"Farm\"}],"
+            + "\"wallets_reports\":[{\"id\":\"9\",\"name\":\"Q3\"}]}}";
     private static final String EMPTY = "{\"status\":200,\"msg\":\"ok\",\"reports\":[],\"investments\":[]}";
     private static final String REPORTS = "{\"status\":200,\"msg\":\"ok\",\"reports\":["
             + "{\"id\":7,\"name\":\"Farm\",\"level\":\"Stage 2\",\"previous_price\":\"100\",\"current_price\":\"120\","
@@ -84,8 +91,27 @@ public class MyInvestmentsTest extends AppTestBase {
         for (int i = 0; i < tiles.length; i++) {
             tap(activity, tiles[i]);
             assertEquals(lists[i], screen(activity).getClass());
+            assertEquals(1, ((List<?>) screen(activity).getArguments().getSerializable("list")).size());
             tap(activity, R.id.back_button);
         }
+    }
+
+    @Test
+    public void httpErrorsWithoutAParsedMsgShowTheStatusText() throws Exception {
+        answer("profile", 401, "{\"msg\":\"no token\"}");
+        answer("user/investments", 500, "down");
+        MainActivity activity = startMain();
+        tapRow(activity, R.id.homeGirdView, 0);
+        assertEquals("Client Error", ShadowToast.getTextOfLatestToast());
+
+        tap(activity, R.id.myinvest_layout);
+        assertEquals("Server Error", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void myInvestAdapterHasOneRowPerItem() {
+        ArrayList<NewsResponse.NewsItem> items = new ArrayList<>(Arrays.asList(new NewsResponse.NewsItem()));
+        assertEquals(1, new myInvestAdapter(items, null, RuntimeEnvironment.getApplication()).getItemCount());
     }
 
     @Test

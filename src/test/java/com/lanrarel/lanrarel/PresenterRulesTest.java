@@ -85,7 +85,7 @@ public class PresenterRulesTest extends AppTestBase {
     }
 
     @Test
-    public void anErrorBodyWithMsgReachesTheListenerAndOneWithoutItReachesNothing() throws Exception {
+    public void anErrorBodyWithMsgReachesTheListenerAndOneWithoutItTheStatusText() throws Exception {
         answer("user/reports", 500, "{\"msg\":\"boom\"}");
         new ReportPresenter(reports, activity).LoadReports(page());
         awaitAnswers();
@@ -96,7 +96,7 @@ public class PresenterRulesTest extends AppTestBase {
         answer("user/reports", 500, "down");
         new ReportPresenter(reports, activity).LoadReports(page());
         awaitAnswers();
-        assertTrue(heard.isEmpty());
+        assertEquals("[failed Server Error]", heard.toString());
         assertEquals("down", ShadowToast.getTextOfLatestToast());
     }
 

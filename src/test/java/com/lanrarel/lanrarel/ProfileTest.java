@@ -23,8 +23,12 @@ public class ProfileTest extends AppTestBase {
             + "\"gender\":\"أنثى\",\"job\":\"engineer\",\"national_id\":\"99\",\"nationality\":{\"id\":7,\"name\":\"Oman\"}}}";
 
     private MainActivity openProfile(int status, String msg) throws Exception {
-        answer("nationalities", NATIONS);
-        answer("user/info", "{\"status\":" + status + ",\"msg\":\"" + msg + "\"," + USER);
+        return openProfile(NATIONS, "{\"status\":" + status + ",\"msg\":\"" + msg + "\"," + USER);
+    }
+
+    private MainActivity openProfile(String nations, String userInfo) throws Exception {
+        answer("nationalities", nations);
+        answer("user/info", userInfo);
         MainActivity activity = startMain();
         tapRow(activity, R.id.homeGirdView, 1);
         assertEquals("/api/nationalities", sent().getPath());
@@ -75,6 +79,21 @@ public class ProfileTest extends AppTestBase {
         assertEquals("3", body.getString("nationality"));
         assertEquals("pilot ", body.getString("job"));
         assertEquals("", body.getString("image"));
+        assertEquals("saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aMissingUserOrNationalityLeavesNoneSelectedAndSaveSendsItEmpty() throws Exception {
+        openProfile(NATIONS, "{\"status\":401,\"msg\":\"session expired\"}");
+        assertEquals("session expired", ShadowToast.getTextOfLatestToast());
+
+        answer("user/update", "{\"status\":200,\"msg\":\"saved\"}");
+        MainActivity activity = openProfile("{\"status\":200,\"msg\":\"ok\",\"nationalities\":[]}",
+                "{\"status\":200,\"msg\":\"loaded\"," + USER.replace("{\"id\":7,\"name\":\"Oman\"}", "null"));
+        assertEquals("a@x.com", text(activity, R.id.useremail));
+
+        tap(activity, R.id.saveButton);
+        assertEquals("", new JSONObject(sent().getBody().readUtf8()).getString("nationality"));
         assertEquals("saved", ShadowToast.getTextOfLatestToast());
     }
 

@@ -63,15 +63,15 @@ public class InvestmentPresenter {
                         // parsing fails.
                         Toast.makeText(context, jsonErrorBody, Toast.LENGTH_LONG).show();
 
-                        // If the body is not JSON or has no "msg" key, the exception is swallowed
-                        // below and onRequestFailed is never called.
+                        // If the body is not JSON or has no "msg" key, onRequestFailed gets the
+                        // HTTP status text instead.
                         JSONObject Jobject = new JSONObject(jsonErrorBody);
                         String msg = Jobject.getString("msg");
 
                         mListener.onRequestFailed(msg);
 
                     } catch (Throwable t) {
-                        //Do nothing
+                        mListener.onRequestFailed(response.message());
 
                     }
 

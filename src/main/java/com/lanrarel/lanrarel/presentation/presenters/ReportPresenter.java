@@ -33,8 +33,8 @@ public class ReportPresenter {
     }
 
     /**
-     * Loads reports using the stored bearer token. Failures reach onReportFailed only through a
-     * parsed "msg" field or a transport failure.
+     * Loads reports using the stored bearer token. Failures reach onReportFailed with the parsed
+     * "msg" field, the HTTP status text, or the transport failure's message.
      */
     public void LoadReports(HashMap<String, Object> body) {
         final KProgressHUD dialog = KProgressHUD.create(context).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -59,15 +59,15 @@ public class ReportPresenter {
                         Toast.makeText(context, jsonErrorBody, Toast.LENGTH_LONG).show();
 
                         // For example, the body {"msg":"Not found"} passes "Not found" to
-                        // onReportFailed. Plain text, or JSON without "msg", throws, and nothing
-                        // is reported.
+                        // onReportFailed. Plain text, or JSON without "msg", passes the HTTP
+                        // status text.
                         JSONObject Jobject = new JSONObject(jsonErrorBody);
                         String msg = Jobject.getString("msg");
 
                         mListener.onReportFailed(msg);
 
                     } catch (Throwable t) {
-                        //Do nothing
+                        mListener.onReportFailed(response.message());
 
                     }
                 }

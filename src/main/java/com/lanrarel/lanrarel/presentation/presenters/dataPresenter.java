@@ -122,8 +122,8 @@ public class dataPresenter {
     }
 
     /**
-     * Profile update reads the raw error body. Only a JSON error with a "msg" key reaches
-     * onLoginFailed.
+     * Profile update reads the raw error body. A JSON error with a "msg" key passes that msg to
+     * onLoginFailed, any other error the HTTP status text.
      */
     public void updatemyProfile(HashMap<String, Object> body) {
         final KProgressHUD dialog = KProgressHUD.create(context).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
@@ -148,15 +148,15 @@ public class dataPresenter {
                         String jsonErrorBody = response.errorBody().string();
                         Toast.makeText(context, jsonErrorBody, Toast.LENGTH_LONG).show();
 
-                        // Non-JSON text, or a missing "msg", throws. The catch below swallows it,
-                        // and the listener is not called.
+                        // Non-JSON text, or a missing "msg", throws, and the catch below passes the
+                        // HTTP status text instead.
                         JSONObject Jobject = new JSONObject(jsonErrorBody);
                         String msg = Jobject.getString("msg");
 
                         mListener.onLoginFailed(msg);
 
                     } catch (Throwable t) {
-                        //Do nothing
+                        mListener.onLoginFailed(response.message());
 
                     }
                 }

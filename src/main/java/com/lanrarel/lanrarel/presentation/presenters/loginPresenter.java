@@ -49,25 +49,25 @@ public class loginPresenter {
             @Override
             public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                 dialog.dismiss();
-                // Only a successful response reaches the listener. An HTTP error shows toasts and
-                // never calls onLoginFailed.
+                // A successful response reaches onLoginSuccess. An HTTP error shows the raw body
+                // and passes its "msg", or else the HTTP status text, to onLoginFailed.
                 if (response.isSuccessful()) {
                     LoginResponse loginResponse = response.body();
                     mListener.onLoginSuccess(loginResponse);
                 } else {
                     try {
-                        // The error body can be read only once, so it is kept in a local for both
-                        // toasts and the parse.
+                        // The error body can be read only once, so it is kept in a local for the
+                        // toast and the parse.
                         String jsonErrorBody = response.errorBody().string();
                         Toast.makeText(context, jsonErrorBody, Toast.LENGTH_LONG).show();
 
-                        // If parsing fails, only the raw-body toast is shown and the "msg" toast
-                        // is skipped.
+                        // If parsing fails, the listener gets the HTTP status text instead of
+                        // "msg".
                         JSONObject Jobject = new JSONObject(jsonErrorBody);
                         String msg = Jobject.getString("msg");
-                        Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
+                        mListener.onLoginFailed(msg);
                     } catch (Throwable t) {
-                        //Do nothing
+                        mListener.onLoginFailed(response.message());
                     }
 
                 }
@@ -76,8 +76,8 @@ public class loginPresenter {
 
             @Override
             public void onFailure(Call<LoginResponse> call, Throwable th) {
-                // onLoginFailed is called here only for transport failures, and only while the
-                // dialog is still showing.
+                // A transport failure reaches onLoginFailed only while the dialog is still
+                // showing.
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                     mListener.onLoginFailed(th.getMessage());

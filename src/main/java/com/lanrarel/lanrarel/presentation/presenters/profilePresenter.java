@@ -60,8 +60,9 @@ public class profilePresenter {
                     } catch (Throwable t) {
                     }
                 } else {
-                    // An HTTP error is only logged, and the listener is not told.
+                    // An HTTP error is logged, and the listener gets the HTTP status text.
                     Log.i("iamressspinse", "Suuuuuub" + response);
+                    mListener.onLoginFailed(response.message());
                 }
             }
 

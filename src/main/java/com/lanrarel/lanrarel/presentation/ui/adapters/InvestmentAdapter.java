@@ -92,7 +92,7 @@ public class InvestmentAdapter extends RecyclerView.Adapter<InvestmentAdapter.Vi
 
             // Glide replaces any earlier request on this recycled ImageView, so an old image does
             // not land on the new row.
-            Glide.with(mContext).load(item.getImage()).into(imageView);
+            Glide.with(mContext).load(item.getImage()).apply(options).into(imageView);
 
 
 

@@ -73,6 +73,8 @@ public class menuAdapter extends RecyclerView.Adapter<menuAdapter.MyViewHolder> 
         // no separator under the last entry
         if (position==allPlacesFiltered.size()-1){
             holder.line_sepratior.setVisibility(View.INVISIBLE);
+        } else {
+            holder.line_sepratior.setVisibility(View.VISIBLE);
         }
 
         // A new listener is set on every bind. It sends the position captured at this bind,

@@ -87,8 +87,7 @@ public class myInvestAdapter extends RecyclerView.Adapter<myInvestAdapter.MyView
 
     @Override
     public int getItemCount() {
-        // The count is fixed at 10 and does not follow allPlaces. A click on row n reads
-        // allPlaces.get(n), so the list needs 10 items for every row to be clickable.
-        return 10;
+        // One row per item, so a click on row n always finds allPlaces.get(n).
+        return allPlaces.size();
     }
 }

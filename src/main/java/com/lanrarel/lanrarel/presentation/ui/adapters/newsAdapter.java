@@ -85,7 +85,7 @@ public class newsAdapter extends RecyclerView.Adapter<newsAdapter.MyViewHolder> 
                 .error(R.mipmap.ic_launcher_round);
         // Loading into the holder's ImageView replaces any earlier Glide request for that view. A
         // recycled row therefore ends up with this item's thumbnail, not the previous item's.
-        Glide.with(context).load(model.getThumbnail()).into(holder.item_img);
+        Glide.with(context).load(model.getThumbnail()).apply(options).into(holder.item_img);
         holder.new_header.setText(model.getTitle());
         holder.item_details.setText(model.getShortDescription());
 

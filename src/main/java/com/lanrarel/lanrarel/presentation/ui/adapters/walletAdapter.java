@@ -81,7 +81,7 @@ public class walletAdapter extends RecyclerView.Adapter<walletAdapter.ViewHolder
             RequestOptions options = new RequestOptions().centerCrop()
                     .placeholder(null)
                     .error(null);
-            Glide.with(mContext).load(item.getImage()).into(imageView);
+            Glide.with(mContext).load(item.getImage()).apply(options).into(imageView);
         }
 
 

@@ -40,8 +40,8 @@ public class InvestmentsFragment extends Fragment implements AllInvestmentListen
     RecyclerView homeGirdView;
 
 
-    public static walletInvestmentsFragment newInstance(String param1) {
-        walletInvestmentsFragment fragment = new walletInvestmentsFragment();
+    public static InvestmentsFragment newInstance(String param1) {
+        InvestmentsFragment fragment = new InvestmentsFragment();
         Bundle args = new Bundle();
         args.putString("msg", param1);
         fragment.setArguments(args);

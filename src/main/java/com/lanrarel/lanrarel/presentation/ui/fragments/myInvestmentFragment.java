@@ -46,8 +46,8 @@ public class myInvestmentFragment extends Fragment implements profileListener {
     RelativeLayout last_reports_wallet;
 
     /**
-     * The tiles pass whatever these lists hold at click time. They start empty, never null, so the
-     * next screens always get a list.
+     * The tiles pass whatever these lists hold at click time. They start empty and are filled from
+     * the profile response.
      */
     ArrayList<ProfileResponse.Data.Investments> investments = new ArrayList<>();
     ArrayList<InvestDetailsResponse.Data.Reports> reports = new ArrayList<>();
@@ -150,6 +150,9 @@ public class myInvestmentFragment extends Fragment implements profileListener {
         } else {
             home_txt.setText(Html.fromHtml(data.getTxt()));
         }
+        investments = data.getData().getInvestments();
+        reports = data.getData().getInvestmentReports();
+        wallets = data.getData().getWallets_reports();
 
     }
 

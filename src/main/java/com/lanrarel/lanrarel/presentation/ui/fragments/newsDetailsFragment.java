@@ -142,6 +142,7 @@ public class newsDetailsFragment extends Fragment implements loginPresenterListe
         Glide
                 .with(getActivity())
                 .load(data.getData().getPostAttachmentUrl())
+                .apply(requestOptions)
                 .into(mimg);
 
 

@@ -200,8 +200,10 @@ public class profileFragment extends Fragment implements loginPresenterListener 
 
 
         // The spinner position indexes AlLNATIONAL, and the spinner adapter is built from the same
-        // list in onNationalitiesLoaded, so the two stay aligned.
-        String NatioinVal = String.valueOf(AlLNATIONAL.get(usernationality.getSelectedItemPosition()).id);
+        // list in onNationalitiesLoaded, so the two stay aligned. With nothing selected yet, the
+        // nationality is sent empty.
+        int nationPosition = usernationality.getSelectedItemPosition();
+        String NatioinVal = nationPosition == AdapterView.INVALID_POSITION ? "" : String.valueOf(AlLNATIONAL.get(nationPosition).id);
         HashMap<String , Object>query = new HashMap<>();
         query.put("email", useremail.getText().toString().trim());
         query.put("mobile" , usermobile.getText().toString().trim());
@@ -263,8 +265,10 @@ public class profileFragment extends Fragment implements loginPresenterListener 
             Toast.makeText(getActivity() , infoResponse.getMsg() ,Toast.LENGTH_SHORT).show();
 
         }
-        // This runs for every status, not only 200.
-        getIndex(usernationality , infoResponse.getUser().getNationality().getName());
+        // Only a loaded user with a nationality selects one.
+        if (userStatus == 200 && infoResponse.getUser().getNationality() != null) {
+            getIndex(usernationality , infoResponse.getUser().getNationality().getName());
+        }
 
     }
 

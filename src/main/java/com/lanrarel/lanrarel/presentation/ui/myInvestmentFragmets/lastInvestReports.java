@@ -99,7 +99,7 @@ public class lastInvestReports extends Fragment implements reportListener, Repor
 
     @Override
     public void onReportFailed(String message) {
-        Toast.makeText(getActivity(), "fffffffffffailure", Toast.LENGTH_LONG).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
 
     }
 }
