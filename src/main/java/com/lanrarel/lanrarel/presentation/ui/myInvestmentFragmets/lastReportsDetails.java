@@ -54,7 +54,7 @@ public class lastReportsDetails extends Fragment {
         if (report.getDescription().length()!= 0) {
             // FROM_HTML_MODE_COMPACT needs API 24, so older versions fall back to the
             // single-argument fromHtml.
-            if (android.os.Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 txt_data.setText(Html.fromHtml(report.getDescription(), Html.FROM_HTML_MODE_COMPACT));
             } else {
                 txt_data.setText(Html.fromHtml(report.getDescription()));

@@ -80,7 +80,7 @@ public class walletDetails extends Fragment implements InvestmentListener {
     @Override
     public void walletDetails(walletDetailsResult result) {
         txt_title.setText(result.getDetails().getName());
-        if (android.os.Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             txt_content.setText(Html.fromHtml(result.getDetails().getDescription(), Html.FROM_HTML_MODE_COMPACT));
         } else {
             txt_content.setText(Html.fromHtml(result.getDetails().getDescription()));
