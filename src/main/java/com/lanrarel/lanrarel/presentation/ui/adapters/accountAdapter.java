@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.lanrarel.lanrarel.R;
 import com.lanrarel.lanrarel.presentation.ui.Listeners.ItemListener;
 import com.lanrarel.lanrarel.presentation.ui.models.AccountResponse;
@@ -62,9 +61,6 @@ public class accountAdapter extends RecyclerView.Adapter<accountAdapter.MyViewHo
     @Override
     public void onBindViewHolder(final accountAdapter.MyViewHolder holder, final int position) {
         AccountResponse.statment model = allPlaces.get(position);
-        RequestOptions options = new RequestOptions().centerCrop()
-                .placeholder(R.mipmap.ic_launcher_round)
-                .error(R.mipmap.ic_launcher_round);
 
 
         // Appending "" turns the getter's value into a String, so a number is never taken by

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.request.RequestOptions;
 import com.lanrarel.lanrarel.MainActivity;
 import com.lanrarel.lanrarel.R;
 import com.lanrarel.lanrarel.presentation.presenters.AllInvestmentPresenter;
@@ -143,10 +142,6 @@ public class InvestmentDetailsFragment extends Fragment implements AllInvestment
         // The slider is filled only for a non-empty list, and getImages() must not be null or
         // size() throws.
         if(data.getData().getImages().size()!=0) {
-            RequestOptions options = new RequestOptions()
-                    .centerCrop()
-                    .placeholder(R.mipmap.ic_launcher_round)
-                    .error(R.mipmap.ic_launcher_round);
 
             setSliderViews(data.getData().getImages());
 

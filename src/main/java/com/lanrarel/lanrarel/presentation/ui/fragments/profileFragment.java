@@ -300,7 +300,6 @@ public class profileFragment extends Fragment implements loginPresenterListener 
         Userinfo = data;
         username.setText(data.getUsername());
         usermobile.setText(data.getMobile());
-        data.getNationality();
         userjob.setText(data.getJob());
         usertrust.setText(data.getNational_id());
         // Gender is matched against the same resource strings that updateMyProfile sends, e.g. the

@@ -73,9 +73,7 @@ public class lastReportsDetails extends Fragment {
      */
     private void setSliderViews(ArrayList<String> imgs) {
         for (int i = 0; i < imgs.size(); i++) {
-            // imgs2 is final so the click listener can capture it. Tapping any slide opens the
-            // viewer with the whole list, not only that slide's image.
-            final ArrayList<String> imgs2 = imgs;
+            // Tapping any slide opens the viewer with the whole list, not only that slide's image.
             SliderView sliderView = new SliderView(getActivity());
 
                 sliderView.setImageUrl(imgs.get(i));
@@ -85,7 +83,7 @@ public class lastReportsDetails extends Fragment {
                     @Override
                     public void onSliderClick(SliderView sliderView) {
                         Intent intent = new Intent(getActivity(), ImageViewerActivity.class);
-                        intent.putStringArrayListExtra("data", imgs2);
+                        intent.putStringArrayListExtra("data", imgs);
 
                         startActivity(intent);
                     }

@@ -46,10 +46,9 @@ public class myInvestFrag extends Fragment implements ItemListener, InvestesPres
         View view = inflater.inflate(R.layout.frag_my_invest, container, false);
         // Binding must come before LoadMyInvestments, because the callback fills myInvestList.
         ButterKnife.bind(this, view);
-        ArrayList<ProfileResponse.Data.Investments> investments = new ArrayList<>();
         // This needs the arguments set by newInstance, since getArguments() returns null without
         // them and the call throws.
-        investments = (ArrayList<ProfileResponse.Data.Investments>) getArguments().getSerializable("list");
+        ArrayList<ProfileResponse.Data.Investments> investments = (ArrayList<ProfileResponse.Data.Investments>) getArguments().getSerializable("list");
         LoadMyInvestments();
         return view;
     }
