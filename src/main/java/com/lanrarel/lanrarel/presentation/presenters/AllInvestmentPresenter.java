@@ -45,10 +45,10 @@ public class AllInvestmentPresenter {
         // The token is read from preferences on each call, so a token saved after this presenter
         // was built is still used.
         String token = "Bearer " + MOSAPrefs.getDefaults("usertoken", context);
-        Call<AllInvestmentsRsponse> loginCall = elmosaServices.getAPI().getAllInvestments(body, "application/json", token);
+        Call<AllInvestmentsRsponse> investmentsCall = elmosaServices.getAPI().getAllInvestments(body, "application/json", token);
         // enqueue returns at once. Retrofit on Android delivers these callbacks on the main
         // thread, which the dialog and listener calls rely on.
-        loginCall.enqueue(new Callback<AllInvestmentsRsponse>() {
+        investmentsCall.enqueue(new Callback<AllInvestmentsRsponse>() {
             @Override
             public void onResponse(Call<AllInvestmentsRsponse> call, Response<AllInvestmentsRsponse> response) {
                 // The dialog is dismissed before branching, so both the success path and the
@@ -60,8 +60,8 @@ public class AllInvestmentPresenter {
                     mListener.onFailed(response.body() != null ? response.body().getMsg() : response.message());
 
                 } else {
-                    AllInvestmentsRsponse allInvestResponse = response.body();
-                    mListener.onInvestmentLoaded(allInvestResponse);
+                    AllInvestmentsRsponse investmentsResponse = response.body();
+                    mListener.onInvestmentLoaded(investmentsResponse);
                 }
 
             }
@@ -92,8 +92,8 @@ public class AllInvestmentPresenter {
                 .setAnimationSpeed(2).setDimAmount(0.5f).show();
 
         String token = "Bearer " + MOSAPrefs.getDefaults("usertoken", context);
-        Call<InvestDetailsResponse> loginCall = elmosaServices.getAPI().getInvestDetails(body, "application/json", token);
-        loginCall.enqueue(new Callback<InvestDetailsResponse>() {
+        Call<InvestDetailsResponse> detailsCall = elmosaServices.getAPI().getInvestDetails(body, "application/json", token);
+        detailsCall.enqueue(new Callback<InvestDetailsResponse>() {
             @Override
             public void onResponse(Call<InvestDetailsResponse> call, Response<InvestDetailsResponse> response) {
                 dialog.dismiss();
@@ -102,8 +102,8 @@ public class AllInvestmentPresenter {
                     mListener.onFailed(response.body() != null ? response.body().getMsg() : response.message());
 
                 } else {
-                    InvestDetailsResponse allInvestResponse = response.body();
-                    mListener.onInvestmentDetailsLoaded(allInvestResponse);
+                    InvestDetailsResponse detailsResponse = response.body();
+                    mListener.onInvestmentDetailsLoaded(detailsResponse);
                 }
 
             }

@@ -43,14 +43,14 @@ public class ReportPresenter {
                 .setAnimationSpeed(2).setDimAmount(0.5f).show();
 
         String token = "Bearer " + MOSAPrefs.getDefaults("usertoken", context);
-        Call<ReportsModelResult> loginCall = elmosaServices.getAPI().MyReports(body, "application/json", token);
-        loginCall.enqueue(new Callback<ReportsModelResult>() {
+        Call<ReportsModelResult> reportsCall = elmosaServices.getAPI().MyReports(body, "application/json", token);
+        reportsCall.enqueue(new Callback<ReportsModelResult>() {
             @Override
             public void onResponse(Call<ReportsModelResult> call, Response<ReportsModelResult> response) {
                 dialog.dismiss();
                 if (response.isSuccessful()) {
-                    ReportsModelResult loginResponse = response.body();
-                    mListener.onReportsLoaded(loginResponse);
+                    ReportsModelResult reportsResponse = response.body();
+                    mListener.onReportsLoaded(reportsResponse);
                 } else {
                     try {
                         // The error body can be read only once, so it is kept in a local for the

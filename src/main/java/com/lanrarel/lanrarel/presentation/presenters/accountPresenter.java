@@ -40,8 +40,8 @@ public class accountPresenter {
 
         String token = "Bearer " + MOSAPrefs.getDefaults("usertoken", context);
         // The body is sent as JSON, with the stored bearer token as the authorization argument.
-        Call<AccountResponse> loginCall = elmosaServices.getAPI().getAccount(body, "application/json", token);
-        loginCall.enqueue(new Callback<AccountResponse>() {
+        Call<AccountResponse> accountCall = elmosaServices.getAPI().getAccount(body, "application/json", token);
+        accountCall.enqueue(new Callback<AccountResponse>() {
             @Override
             public void onResponse(Call<AccountResponse> call, Response<AccountResponse> response) {
                 // Dismissed before the success check, so no path leaves the dialog open.
@@ -52,8 +52,8 @@ public class accountPresenter {
                     mListener.onLoginFailed(response.body() != null ? response.body().getMsg() : response.message());
 
                 } else {
-                    AccountResponse loginResponse = response.body();
-                    mListener.onAccountLoaded(loginResponse);
+                    AccountResponse accountResponse = response.body();
+                    mListener.onAccountLoaded(accountResponse);
                 }
 
             }

@@ -92,9 +92,9 @@ public class dataPresenter {
                 .setAnimationSpeed(2).setDimAmount(0.5f).show();
 
 
-        Call<MyInfoResponse> natcall =
+        Call<MyInfoResponse> infoCall =
                 elmosaServices.getAPI().myInfo("application/x-www-form-urlencoded", token);
-        natcall.enqueue(new Callback<MyInfoResponse>() {
+        infoCall.enqueue(new Callback<MyInfoResponse>() {
             @Override
             public void onResponse(Call<MyInfoResponse> call, Response<MyInfoResponse> response) {
                 dialog.dismiss();
@@ -132,9 +132,9 @@ public class dataPresenter {
                 .setAnimationSpeed(2).setDimAmount(0.5f).show();
 
         String token = "Bearer " + MOSAPrefs.getDefaults("usertoken", context);
-        Call<UpdateModel> natcall =
+        Call<UpdateModel> updateCall =
                 elmosaServices.getAPI().updateMyInfo(body, "application/json", token);
-        natcall.enqueue(new Callback<UpdateModel>() {
+        updateCall.enqueue(new Callback<UpdateModel>() {
             @Override
             public void onResponse(Call<UpdateModel> call, Response<UpdateModel> response) {
                 dialog.dismiss();
@@ -185,9 +185,9 @@ public class dataPresenter {
                 .setAnimationSpeed(2).setDimAmount(0.5f).show();
 
 
-        Call<NewsResponse> natcall =
+        Call<NewsResponse> newsCall =
                 elmosaServices.getAPI().getNews();
-        natcall.enqueue(new Callback<NewsResponse>() {
+        newsCall.enqueue(new Callback<NewsResponse>() {
             @Override
             public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
                 dialog.dismiss();
@@ -223,9 +223,9 @@ public class dataPresenter {
                 .setAnimationSpeed(2).setDimAmount(0.5f).show();
 
 
-        Call<NewsDetailsResponse> natcall =
+        Call<NewsDetailsResponse> newsDetailsCall =
                 elmosaServices.getAPI().getNewsDetails(id);
-        natcall.enqueue(new Callback<NewsDetailsResponse>() {
+        newsDetailsCall.enqueue(new Callback<NewsDetailsResponse>() {
             @Override
             public void onResponse(Call<NewsDetailsResponse> call, Response<NewsDetailsResponse> response) {
                 dialog.dismiss();

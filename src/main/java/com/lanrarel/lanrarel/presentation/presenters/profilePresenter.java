@@ -48,14 +48,14 @@ public class profilePresenter {
             public void onResponse(Call<ProfileResponse> call, Response<ProfileResponse> response) {
                 dialog.dismiss();
                 if (response.isSuccessful()) {
-                    ProfileResponse loginResponse = response.body();
+                    ProfileResponse profileResponse = response.body();
                     // The listener runs before the logging below, so an exception while logging
                     // cannot stop it.
-                    mListener.onAccountLoaded(loginResponse);
+                    mListener.onAccountLoaded(profileResponse);
                     try {
                         // Parses the model's toString() output as JSON only to log it. Any failure
                         // is swallowed.
-                        JSONObject jsonBody = new JSONObject(loginResponse.toString());
+                        JSONObject jsonBody = new JSONObject(profileResponse.toString());
                         Log.d("My App", jsonBody.toString());
                     } catch (Throwable t) {
                     }
