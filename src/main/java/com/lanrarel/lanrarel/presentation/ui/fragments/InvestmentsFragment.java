@@ -57,7 +57,7 @@ public class InvestmentsFragment extends Fragment implements AllInvestmentListen
 
         ButterKnife.bind(this, view);
 
-        getAccountsData();
+        getInvestmentsData();
         return view;
 
 
@@ -66,7 +66,7 @@ public class InvestmentsFragment extends Fragment implements AllInvestmentListen
     /**
      * Asks for the first page, 10 rows from offset 0, with both values sent as strings.
      */
-    private void getAccountsData() {
+    private void getInvestmentsData() {
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("take", "10");

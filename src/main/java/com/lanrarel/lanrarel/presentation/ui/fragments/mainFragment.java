@@ -57,11 +57,11 @@ public class mainFragment extends Fragment implements RecyclerViewAdapter.ItemLi
      */
     public static mainFragment newInstance(String msg) {
 
-        mainFragment profile = new mainFragment();
+        mainFragment fragment = new mainFragment();
         Bundle args = new Bundle();
         args.putString("msg", msg);
-        profile.setArguments(args);
-        return profile;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     public void setupView() {

@@ -118,11 +118,11 @@ public class myInvestmentFragment extends Fragment implements profileListener {
 
     public static myInvestmentFragment newInstance(String msg) {
 
-        myInvestmentFragment profile = new myInvestmentFragment();
+        myInvestmentFragment fragment = new myInvestmentFragment();
         Bundle args = new Bundle();
         args.putString("msg", msg);
-        profile.setArguments(args);
-        return profile;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override

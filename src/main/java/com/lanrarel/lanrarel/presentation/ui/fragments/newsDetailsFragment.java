@@ -70,11 +70,11 @@ public class newsDetailsFragment extends Fragment implements loginPresenterListe
      */
     public static newsDetailsFragment newInstance(long id) {
 
-        newsDetailsFragment profile = new newsDetailsFragment();
+        newsDetailsFragment fragment = new newsDetailsFragment();
         Bundle args = new Bundle();
         args.putLong("id", id);
-        profile.setArguments(args);
-        return profile;
+        fragment.setArguments(args);
+        return fragment;
 
     }
 

@@ -64,11 +64,11 @@ public class newsFragment extends Fragment implements ItemListener, loginPresent
 
     public static newsFragment newInstance(String msg) {
 
-        newsFragment profile = new newsFragment();
+        newsFragment fragment = new newsFragment();
         Bundle args = new Bundle();
         args.putString("msg", msg);
-        profile.setArguments(args);
-        return profile;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

@@ -47,7 +47,7 @@ public class walletInvestmentsFragment extends Fragment implements RecyclerViewA
         ButterKnife.bind(this, rootView);
         // The presenter gets this fragment as its listener, so results come back through the
         // callbacks below.
-        getAccountsData();
+        getWalletsData();
         return rootView;
     }
 
@@ -64,7 +64,7 @@ public class walletInvestmentsFragment extends Fragment implements RecyclerViewA
         return f;
     }
 
-    private void getAccountsData() {
+    private void getWalletsData() {
         HashMap<String, Object> investmentParams = new HashMap<>();
         // Asks for one page of at most 10 wallets, starting at offset 0. Both values are sent as
         // strings.
@@ -77,8 +77,8 @@ public class walletInvestmentsFragment extends Fragment implements RecyclerViewA
      * earlier list.
      */
     public void setupView(ArrayList<WalletInvestmentsResponse.Wallet> walletArrayList) {
-        walletAdapter accountsAdapter = new walletAdapter(getActivity(),walletArrayList,this);
-        homeGirdView.setAdapter(accountsAdapter);
+        walletAdapter adapter = new walletAdapter(getActivity(),walletArrayList,this);
+        homeGirdView.setAdapter(adapter);
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 2);
         homeGirdView.setHasFixedSize(true);
         homeGirdView.setLayoutManager(mLayoutManager);

@@ -44,16 +44,16 @@ public class lastInvestReports extends Fragment implements reportListener, Repor
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_invest_wallet, container, false);
-        // Binding must come before LoadWalletReports, because the load callback writes into
+        // Binding must come before LoadInvestReports, because the load callback writes into
         // myInvestList.
         ButterKnife.bind(this,view);
-        LoadWalletReports();
+        LoadInvestReports();
         return view;
     }
 
 
 
-    public void LoadWalletReports() {
+    public void LoadInvestReports() {
         HashMap<String, Object> query = new HashMap<>();
         // Type "1" selects these reports, while lastInvestWallet asks for "2". The query asks for
         // the first page of 10, and every value is sent as a string.
@@ -74,12 +74,12 @@ public class lastInvestReports extends Fragment implements reportListener, Repor
     /**
      * Each call builds a new adapter and layout manager, replacing whatever list was shown before.
      */
-    public void updateView(ArrayList<ReportsModelResult.Report> blogs) {
-        InvestReportsAdapter cart = new InvestReportsAdapter(blogs, this, getActivity());
+    public void updateView(ArrayList<ReportsModelResult.Report> reports) {
+        InvestReportsAdapter adapter = new InvestReportsAdapter(reports, this, getActivity());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         myInvestList.setLayoutManager(mLayoutManager);
         myInvestList.setItemAnimator(new DefaultItemAnimator());
-        myInvestList.setAdapter(cart);
+        myInvestList.setAdapter(adapter);
     }
     @Override
     public void onAllRowClicked(ReportsModelResult.Report report) {

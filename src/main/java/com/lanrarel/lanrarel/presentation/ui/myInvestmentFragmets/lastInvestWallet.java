@@ -72,11 +72,11 @@ public class lastInvestWallet extends Fragment implements InvestWalletListener, 
     }
 
     public void updateView(ArrayList<ReportsModelResult.Report> reports) {
-        InvestWalletAdapter cart = new InvestWalletAdapter(reports, this, getActivity());
+        InvestWalletAdapter adapter = new InvestWalletAdapter(reports, this, getActivity());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         myInvestList.setLayoutManager(mLayoutManager);
         myInvestList.setItemAnimator(new DefaultItemAnimator());
-        myInvestList.setAdapter(cart);
+        myInvestList.setAdapter(adapter);
     }
 
     /**

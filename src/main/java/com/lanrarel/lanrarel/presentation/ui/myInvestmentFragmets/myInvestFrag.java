@@ -68,11 +68,11 @@ public class myInvestFrag extends Fragment implements ItemListener, InvestesPres
      * Each call replaces the adapter and layout manager, dropping the previous list.
      */
     public void updateView(ArrayList<Invest> myInvs) {
-        InvestAdapter cart = new InvestAdapter(myInvs, this, getActivity());
+        InvestAdapter adapter = new InvestAdapter(myInvs, this, getActivity());
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         myInvestList.setLayoutManager(mLayoutManager);
         myInvestList.setItemAnimator(new DefaultItemAnimator());
-        myInvestList.setAdapter(cart);
+        myInvestList.setAdapter(adapter);
     }
 
     @Override
