@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class accountAdapter extends RecyclerView.Adapter<accountAdapter.MyViewHolder>  {
 
-    private List<AccountResponse.statment> allPlaces;
-    private List<AccountResponse.statment> allPlacesFiltered;
+    private List<AccountResponse.statment> items;
+    private List<AccountResponse.statment> filteredItems;
 
     private Context context;
     private ItemListener listener;
@@ -43,13 +43,13 @@ public class accountAdapter extends RecyclerView.Adapter<accountAdapter.MyViewHo
         }
     }
 
-    public accountAdapter(ArrayList<AccountResponse.statment> allPlaces, ItemListener listener, Context context) {
+    public accountAdapter(ArrayList<AccountResponse.statment> items, ItemListener listener, Context context) {
         this.context = context;
         this.listener = listener;
-        this.allPlaces = allPlaces;
+        this.items = items;
         // Both fields hold the caller's list object itself, so the caller must call
         // notifyDataSetChanged after changing that list.
-        this.allPlacesFiltered = this.allPlaces;
+        this.filteredItems = this.items;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class accountAdapter extends RecyclerView.Adapter<accountAdapter.MyViewHo
 
     @Override
     public void onBindViewHolder(final accountAdapter.MyViewHolder holder, final int position) {
-        AccountResponse.statment model = allPlaces.get(position);
+        AccountResponse.statment model = items.get(position);
 
 
         // Appending "" turns the getter's value into a String, so a number is never taken by
@@ -74,9 +74,9 @@ public class accountAdapter extends RecyclerView.Adapter<accountAdapter.MyViewHo
 
     @Override
     public int getItemCount() {
-        Log.i("fffffff", allPlacesFiltered.size() + "");
-        // allPlacesFiltered is the same list as allPlaces, so this count matches the indices used
+        Log.i("fffffff", filteredItems.size() + "");
+        // filteredItems is the same list as items, so this count matches the indices used
         // in onBindViewHolder.
-        return allPlacesFiltered.size();
+        return filteredItems.size();
     }
 }

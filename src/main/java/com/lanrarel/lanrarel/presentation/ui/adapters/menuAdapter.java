@@ -22,8 +22,8 @@ import java.util.List;
  */
 public class menuAdapter extends RecyclerView.Adapter<menuAdapter.MyViewHolder>  {
 
-    private List<menuModel> allPlaces;
-    private List<menuModel> allPlacesFiltered;
+    private List<menuModel> items;
+    private List<menuModel> filteredItems;
 
     private Context context;
     private ItemListener listener;
@@ -50,13 +50,13 @@ public class menuAdapter extends RecyclerView.Adapter<menuAdapter.MyViewHolder> 
 
 
 
-    public menuAdapter(ArrayList<menuModel> allPlaces, ItemListener listener, Context context) {
+    public menuAdapter(ArrayList<menuModel> items, ItemListener listener, Context context) {
         this.context = context;
         this.listener = listener;
-        this.allPlaces = allPlaces;
+        this.items = items;
         // Both fields hold the caller's list object itself, so changes to it need a notify call
         // before the next layout.
-        this.allPlacesFiltered = this.allPlaces;
+        this.filteredItems = this.items;
     }
 
     @Override
@@ -67,11 +67,11 @@ public class menuAdapter extends RecyclerView.Adapter<menuAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        menuModel model = allPlacesFiltered.get(position);
+        menuModel model = filteredItems.get(position);
         holder.item_name.setText(model.getMenuTxt());
         holder.item_img.setImageResource(model.getDrawable());
         // no separator under the last entry
-        if (position==allPlacesFiltered.size()-1){
+        if (position==filteredItems.size()-1){
             holder.line_sepratior.setVisibility(View.INVISIBLE);
         } else {
             holder.line_sepratior.setVisibility(View.VISIBLE);
@@ -83,7 +83,7 @@ public class menuAdapter extends RecyclerView.Adapter<menuAdapter.MyViewHolder> 
             @Override
             public void onClick(View view) {
                 // listener must be non-null, because the click dereferences it without a check.
-                listener.onClicked(allPlaces.get(position),position);
+                listener.onClicked(items.get(position),position);
             }
         });
 
@@ -91,6 +91,6 @@ public class menuAdapter extends RecyclerView.Adapter<menuAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return allPlacesFiltered.size();
+        return filteredItems.size();
     }
 }

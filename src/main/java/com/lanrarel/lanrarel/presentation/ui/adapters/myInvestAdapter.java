@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class myInvestAdapter extends RecyclerView.Adapter<myInvestAdapter.MyViewHolder>  {
 
-    private List<NewsResponse.NewsItem> allPlaces;
+    private List<NewsResponse.NewsItem> items;
 
     private Context context;
     private ItemListener listener;
@@ -55,7 +55,7 @@ public class myInvestAdapter extends RecyclerView.Adapter<myInvestAdapter.MyView
                 @Override
                 public void onClick(View view) {
                     // listener must be non-null, because it is dereferenced without a check.
-                    listener.onAllRowClicked(allPlaces.get(getAdapterPosition()));
+                    listener.onAllRowClicked(items.get(getAdapterPosition()));
                 }
             });
 
@@ -67,10 +67,10 @@ public class myInvestAdapter extends RecyclerView.Adapter<myInvestAdapter.MyView
 
 
 
-    public myInvestAdapter(ArrayList<NewsResponse.NewsItem> allPlaces, ItemListener listener, Context context) {
+    public myInvestAdapter(ArrayList<NewsResponse.NewsItem> items, ItemListener listener, Context context) {
         this.context = context;
         this.listener = listener;
-        this.allPlaces = allPlaces;
+        this.items = items;
 
     }
 
@@ -87,7 +87,7 @@ public class myInvestAdapter extends RecyclerView.Adapter<myInvestAdapter.MyView
 
     @Override
     public int getItemCount() {
-        // One row per item, so a click on row n always finds allPlaces.get(n).
-        return allPlaces.size();
+        // One row per item, so a click on row n always finds items.get(n).
+        return items.size();
     }
 }

@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class newsAdapter extends RecyclerView.Adapter<newsAdapter.MyViewHolder>  {
 
-    private List<NewsResponse.NewsItem> allPlaces;
+    private List<NewsResponse.NewsItem> items;
 
     private Context context;
     private ItemListener listener;
@@ -53,7 +53,7 @@ public class newsAdapter extends RecyclerView.Adapter<newsAdapter.MyViewHolder> 
                 @Override
                 public void onClick(View view) {
                     // listener must be non-null, because it is dereferenced without a check.
-                    listener.onAllRowClicked(allPlaces.get(getAdapterPosition()));
+                    listener.onAllRowClicked(items.get(getAdapterPosition()));
                 }
             });
 
@@ -62,12 +62,12 @@ public class newsAdapter extends RecyclerView.Adapter<newsAdapter.MyViewHolder> 
 
 
 
-    public newsAdapter(ArrayList<NewsResponse.NewsItem> allPlaces, ItemListener listener, Context context) {
+    public newsAdapter(ArrayList<NewsResponse.NewsItem> items, ItemListener listener, Context context) {
         this.context = context;
         this.listener = listener;
         // Keeps the caller's list object itself, so the caller must call notifyDataSetChanged
         // after changing it.
-        this.allPlaces = allPlaces;
+        this.items = items;
 
     }
 
@@ -79,7 +79,7 @@ public class newsAdapter extends RecyclerView.Adapter<newsAdapter.MyViewHolder> 
 
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
-        NewsResponse.NewsItem model = allPlaces.get(position);
+        NewsResponse.NewsItem model = items.get(position);
         RequestOptions options = new RequestOptions().centerCrop()
                 .placeholder(R.mipmap.ic_launcher_round)
                 .error(R.mipmap.ic_launcher_round);
@@ -93,7 +93,7 @@ public class newsAdapter extends RecyclerView.Adapter<newsAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        Log.i("fffffff", allPlaces.size() + "");
-        return allPlaces.size();
+        Log.i("fffffff", items.size() + "");
+        return items.size();
     }
 }
