@@ -48,8 +48,8 @@ public class LoginActivity extends Activity implements loginPresenterListener {
     }
 
     @Override
-    public void onLoginSuccess(LoginResponse fblogin) {
-        MOSAPrefs.setDefaults("usertoken", fblogin.getToken(), this);
+    public void onLoginSuccess(LoginResponse login) {
+        MOSAPrefs.setDefaults("usertoken", login.getToken(), this);
         MOSAPrefs.setDefaults("username", login_username.getText().toString(), this);
         MOSAPrefs.setDefaults("userpass", login_password.getText().toString(), this);
         startActivity(new Intent(this, MainActivity.class));

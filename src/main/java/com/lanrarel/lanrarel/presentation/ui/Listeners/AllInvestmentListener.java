@@ -7,7 +7,7 @@ import com.lanrarel.lanrarel.presentation.ui.models.InvestDetailsResponse;
  * Callback for investment list and detail loads; onFailed carries the error message.
  */
 public interface AllInvestmentListener {
-    void onInvestmentLoaded(AllInvestmentsRsponse investesPresentModel);
+    void onInvestmentLoaded(AllInvestmentsRsponse investments);
     void onInvestmentDetailsLoaded(InvestDetailsResponse model);
     void onFailed(String msg);
 }

@@ -7,6 +7,6 @@ import com.lanrarel.lanrarel.presentation.ui.models.InvestsModel;
  */
 public interface InvestesPresenterListener {
 
-    void onInvestsLoaded(InvestsModel investesPresentModel);
+    void onInvestsLoaded(InvestsModel invests);
     void onRequestFailed(String msg);
 }

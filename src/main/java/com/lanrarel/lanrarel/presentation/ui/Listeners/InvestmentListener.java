@@ -11,8 +11,8 @@ import com.lanrarel.lanrarel.presentation.ui.models.walletDetailsResult;
  */
 public interface InvestmentListener {
     void onItemClicked(AllInvestmentsRsponse.InvestmentItem item);
-    void onInvestmentLoaded(WalletInvestmentsResponse profile);
-    void onWalletDetailsLoaded(WalletDetailsResponse credential);
+    void onInvestmentLoaded(WalletInvestmentsResponse wallets);
+    void onWalletDetailsLoaded(WalletDetailsResponse walletDetails);
     void walletDetails(walletDetailsResult walletDetailsResult);
     void onFailed(String msg);
 }

@@ -6,6 +6,6 @@ import com.lanrarel.lanrarel.presentation.ui.models.ReportsModelResult;
  * Presenter callback for the reports request: a result model or a failure message.
  */
 public interface ReportPresenterListener {
-    void onReportsLoaded(ReportsModelResult investesPresentModel);
+    void onReportsLoaded(ReportsModelResult reports);
     void onReportFailed(String msg);
 }

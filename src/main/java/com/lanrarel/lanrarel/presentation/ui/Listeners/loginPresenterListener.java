@@ -13,7 +13,7 @@ import com.lanrarel.lanrarel.presentation.ui.models.nationalityResponseModel;
  */
 public interface loginPresenterListener {
 
-    void onLoginSuccess(LoginResponse fblogin);
+    void onLoginSuccess(LoginResponse login);
     void onLoginFailed(String msg);
     void onNewsLoaded(NewsResponse news);
     void onNewsDetialsLoaded(NewsDetailsResponse news);

@@ -7,6 +7,6 @@ import com.lanrarel.lanrarel.presentation.ui.models.WalletInvestmentsResponse;
  */
 public interface walletListener {
     void onItemClicked(WalletInvestmentsResponse.Wallet item);
-    void onInvestmentLoaded(WalletInvestmentsResponse profile);
+    void onInvestmentLoaded(WalletInvestmentsResponse wallets);
     void onFailed(String msg);
 }

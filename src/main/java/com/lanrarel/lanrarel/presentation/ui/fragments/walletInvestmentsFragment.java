@@ -97,7 +97,7 @@ public class walletInvestmentsFragment extends Fragment implements RecyclerViewA
 
 
     @Override
-    public void onItemClicked(AllInvestmentsRsponse.InvestmentItem investments) {
+    public void onItemClicked(AllInvestmentsRsponse.InvestmentItem item) {
 
     }
 
