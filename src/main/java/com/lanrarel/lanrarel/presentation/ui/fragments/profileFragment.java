@@ -81,7 +81,7 @@ public class profileFragment extends Fragment implements loginPresenterListener 
     String GenderType = "";
     String SpinnerVal = "";
 
-    ArrayList<nationalityModel>AlLNATIONAL = new ArrayList<>();
+    ArrayList<nationalityModel>allNationalities = new ArrayList<>();
 
     User Userinfo;
 
@@ -199,11 +199,11 @@ public class profileFragment extends Fragment implements loginPresenterListener 
         }
 
 
-        // The spinner position indexes AlLNATIONAL, and the spinner adapter is built from the same
-        // list in onNationalitiesLoaded, so the two stay aligned. With nothing selected yet, the
-        // nationality is sent empty.
+        // The spinner position indexes allNationalities, and the spinner adapter is built from the
+        // same list in onNationalitiesLoaded, so the two stay aligned. With nothing selected yet,
+        // the nationality is sent empty.
         int nationPosition = usernationality.getSelectedItemPosition();
-        String NatioinVal = nationPosition == AdapterView.INVALID_POSITION ? "" : String.valueOf(AlLNATIONAL.get(nationPosition).id);
+        String NatioinVal = nationPosition == AdapterView.INVALID_POSITION ? "" : String.valueOf(allNationalities.get(nationPosition).id);
         HashMap<String , Object>query = new HashMap<>();
         query.put("email", useremail.getText().toString().trim());
         query.put("mobile" , usermobile.getText().toString().trim());
@@ -244,12 +244,12 @@ public class profileFragment extends Fragment implements loginPresenterListener 
 
     /**
      * Nationalities must be in place before the user's data loads, because getIndex matches
-     * against AlLNATIONAL.
+     * against allNationalities.
      */
     @Override
     public void onNationalitiesLoaded(nationalityResponseModel response) {
 
-        AlLNATIONAL = response.getNationalities();
+        allNationalities = response.getNationalities();
           setUpNationalSpinner(response.getNationalities());
           loadMyData();
     }
@@ -278,8 +278,8 @@ public class profileFragment extends Fragment implements loginPresenterListener 
      */
     private void  getIndex(Spinner spinner, String myString)
     {
-        for (int i=0;i<AlLNATIONAL.size();i++){
-           if (TextUtils.equals(AlLNATIONAL.get(i).getName(), myString)){
+        for (int i=0;i<allNationalities.size();i++){
+           if (TextUtils.equals(allNationalities.get(i).getName(), myString)){
                spinner.setSelection(i);
            }
         }
