@@ -62,7 +62,6 @@ public class accountAdapter extends RecyclerView.Adapter<accountAdapter.MyViewHo
     public void onBindViewHolder(final accountAdapter.MyViewHolder holder, final int position) {
         AccountResponse.statment model = items.get(position);
 
-
         // Appending "" turns the getter's value into a String, so a number is never taken by
         // setText(int) as a string resource id.
         holder.txt_credit.setText(model.getCredit()+"");

@@ -142,7 +142,6 @@ public class InvestmentDetailsFragment extends Fragment implements AllInvestment
         // The slider is filled only for a non-empty list, and getImages() must not be null or
         // size() throws.
         if(data.getData().getImages().size()!=0) {
-
             setSliderViews(data.getData().getImages());
 
         }

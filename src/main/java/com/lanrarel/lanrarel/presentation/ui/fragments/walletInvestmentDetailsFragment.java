@@ -194,7 +194,6 @@ public class walletInvestmentDetailsFragment extends Fragment  implements Invest
         Log.i("iamimagesss" , imgs.size()+"fffffff");
         for (int i = 0; i < imgs.size(); i++) {
 
-
             SliderView sliderView = new SliderView(getActivity());
 
 
